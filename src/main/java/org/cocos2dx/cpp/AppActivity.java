@@ -1,0 +1,15 @@
+package org.cocos2dx.cpp;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppActivity extends Activity {
+	public static AppActivity app;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		app = this;
+		MyExitDialog.init(this);
+	}
+}
