@@ -12,4 +12,10 @@ public class AppActivity extends Activity {
 		app = this;
 		MyExitDialog.init(this);
 	}
+
+	@Override
+	public void onBackPressed() {
+		// The back key asks before quitting instead of closing the window.
+		MyExitDialog.showExitDialog();
+	}
 }
