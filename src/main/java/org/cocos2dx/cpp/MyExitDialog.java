@@ -24,7 +24,6 @@ public class MyExitDialog {
                 public void onClick(DialogInterface dialog,
                         int which)
                 {
-                	android.os.Process.myPid();
                 	AppActivity.app.finish();
                 	// finish() only closes the activity; System.exit(0) also ends the whole
                 	// process.
